@@ -42,9 +42,8 @@ public final class PeerDao_Impl implements PeerDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Peer value) {
-                // A null pid is bound as SQL NULL. Lookups compare with "pid = ?", and NULL never
-                // equals anything, so such a row can never be found, deleted or updated by pid
-                // through this class.
+                // A null pid is bound as SQL NULL, which the NOT NULL pid column refuses: the
+                // insert then throws and stores nothing.
                 if (value.getPid() == null) {
                     stmt.bindNull(1);
                 } else {
