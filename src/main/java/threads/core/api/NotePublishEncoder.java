@@ -18,7 +18,7 @@ public class NotePublishEncoder {
         Preconditions.checkNotNull(encKey);
 
         Content content = new Content();
-        Gson GSON = new Gson();
+        Gson gson = new Gson();
 
         // Dates are sent as epoch milliseconds in decimal text.
         content.put("exp", String.valueOf(thread.getExpireDate().getTime()));
@@ -41,7 +41,7 @@ public class NotePublishEncoder {
         content.put("pid", thread.getSenderPid().getPid());
         content.put("pubKey", thread.getSenderKey());
 
-        String json = GSON.toJson(content);
+        String json = gson.toJson(content);
         try {
             return Encryption.encrypt(json, encKey);
         } catch (Throwable throwable) {
